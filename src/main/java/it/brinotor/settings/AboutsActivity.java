@@ -1,0 +1,46 @@
+package it.brinotor.settings;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.facebook.android.R;
+
+import it.brinotor.NavManager;
+
+import java.net.URI;
+
+public class AboutsActivity extends Activity implements android.view.View.OnClickListener {
+
+	private static final String FILE_CONFIG_URL = "http://store.example/tiles/marine_assets?app_name=YOUR_APP_NAME&device_id=";
+    private Intent emailIntent;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		super.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		setContentView(R.layout.aboutpage);
+		TextView tv = (TextView)findViewById(R.id.postaBrinotor);
+		tv.setOnClickListener(this);
+		TextView t = (TextView)findViewById(R.id.serverName);
+		// Only the host of this URL is shown; nothing is requested here.
+		t.setText(URI.create(FILE_CONFIG_URL).getHost());
+		TextView geo = (TextView)findViewById(R.id.geocoreVersion);
+		// A static native call: loading NavManager loads the library, and no instance or setParams
+		// is needed.
+		geo.setText(NavManager.getGeoCoreVersion());
+	}
+
+	/**
+	 * A new send intent is built on each tap, with the recipient prefilled.
+	 */
+	public void onClick(View v) {
+		emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+        emailIntent.setType("plain/text");
+        emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{"mobile@example.com"});
+        startActivity(emailIntent);
+		
+	}
+}
