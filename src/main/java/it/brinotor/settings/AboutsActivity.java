@@ -38,7 +38,7 @@ public class AboutsActivity extends Activity implements android.view.View.OnClic
 	 */
 	public void onClick(View v) {
 		emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-        emailIntent.setType("plain/text");
+        emailIntent.setType("text/plain");
         emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{"mobile@example.com"});
         startActivity(emailIntent);
 		
