@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.android.R;
+import it.brinotor.usaCentral.R;
 
 import it.brinotor.NavManager;
 
