@@ -22,15 +22,15 @@ public class AboutsActivity extends Activity implements android.view.View.OnClic
 		super.onCreate(savedInstanceState);
 		super.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		setContentView(R.layout.aboutpage);
-		TextView tv = (TextView)findViewById(R.id.postaBrinotor);
-		tv.setOnClickListener(this);
-		TextView t = (TextView)findViewById(R.id.serverName);
+		TextView postaBrinotor = findViewById(R.id.postaBrinotor);
+		postaBrinotor.setOnClickListener(this);
+		TextView serverName = findViewById(R.id.serverName);
 		// Only the host of this URL is shown; nothing is requested here.
-		t.setText(URI.create(FILE_CONFIG_URL).getHost());
-		TextView geo = (TextView)findViewById(R.id.geocoreVersion);
+		serverName.setText(URI.create(FILE_CONFIG_URL).getHost());
+		TextView geocoreVersion = findViewById(R.id.geocoreVersion);
 		// A static native call: loading NavManager loads the library, and no instance or setParams
 		// is needed.
-		geo.setText(NavManager.getGeoCoreVersion());
+		geocoreVersion.setText(NavManager.getGeoCoreVersion());
 	}
 
 	/**
