@@ -112,7 +112,7 @@ public class  GeoItems {
     }
     
     protected int getType() {
-    	return -1;
+    	return Types.STANDARD;
     };
 
     protected int getSubType() {
