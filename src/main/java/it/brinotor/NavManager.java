@@ -65,9 +65,8 @@ public class NavManager {
 	private NavManager(int width, int height, String key, boolean ugc) {
 		Locale l = Locale.getDefault();
 		String language = l.getLanguage().toUpperCase();
-		Log.e("LANGUAGE ", "" + language);
+		Log.e("LANGUAGE ", language);
 
-		language = l.getLanguage().toUpperCase();
 		// Only IT, FR, ES and DE pass through; any other locale language, e.g. "pt" → "PT", falls
 		// back to "EN".
 		if (!(language.equals("IT") || language.equals("FR") || language
@@ -130,9 +129,9 @@ public class NavManager {
 	 */
 	public static Location mMtoLatLong(Point coord){
 		double [] ll = mMtoLatLong(coord.x, coord.y);
-		Location ccordAdapter = new Location("Coversion from mm");
-		ccordAdapter.setLatitude(ll[0]);
-		ccordAdapter.setLongitude(ll[1]);
-		return ccordAdapter;
+		Location location = new Location("Coversion from mm");
+		location.setLatitude(ll[0]);
+		location.setLongitude(ll[1]);
+		return location;
 	}
 }
