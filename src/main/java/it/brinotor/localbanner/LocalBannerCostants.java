@@ -31,9 +31,7 @@ public class LocalBannerCostants {
 	}
 
 	public static String getPostOrDeleteUrl(String eventId) {
-		String url = null;
-		url = String.format("http://%s/banners/%s", mHostName, eventId);
-		return url;
+		return String.format("http://%s/banners/%s", mHostName, eventId);
 	}
 
 	
